@@ -17,19 +17,14 @@ public final class CardRules {
 
     // A new array of the entities held in e.slots, in order.
     public static Entity[] getChildren(Entity e) {
-        int count = 0;
+        Vector found = new Vector();
         for (int i = 0; i < e.slots.length; i++) {
             if (e.slots[i] instanceof Entity) {
-                count++;
+                found.addElement(e.slots[i]);
             }
         }
-        Entity[] children = new Entity[count];
-        count = 0;
-        for (int i = 0; i < e.slots.length; i++) {
-            if (e.slots[i] instanceof Entity) {
-                children[count++] = (Entity) e.slots[i];
-            }
-        }
+        Entity[] children = new Entity[found.size()];
+        found.copyInto(children);
         return children;
     }
 

@@ -88,12 +88,9 @@ public final class Engine {
         int b = getCell(x2, y2, grid);
         ((int[][]) grid.slots[5])[a][b] = 1;
         ((int[][]) grid.slots[5])[b][a] = 1;
-        int doorX = 0;
-        if (((byte[][]) grid.slots[0])[a][b] != -1) {
-            doorX = 2;
-        }
-        byte[][] xs = (byte[][]) grid.slots[doorX];
-        byte[][] ys = (byte[][]) grid.slots[doorX + 1];
+        int door = ((byte[][]) grid.slots[0])[a][b] == -1 ? 0 : 2;
+        byte[][] xs = (byte[][]) grid.slots[door];
+        byte[][] ys = (byte[][]) grid.slots[door + 1];
         xs[a][b] = (byte) x1;
         ys[a][b] = (byte) y1;
         xs[b][a] = (byte) x2;

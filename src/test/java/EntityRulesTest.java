@@ -52,19 +52,18 @@ public class EntityRulesTest {
     @Test
     public void itemsAndTargetsAreChecked() {
         new Entity(202);
-        Entity[] e = new Entity[8];
-        for (int i = 0; i < 8; i++) {
+        Entity[] e = new Entity[7];
+        for (int i = 0; i < 7; i++) {
             e[i] = new Entity(24);
         }
-        e[4].target = 5;
-        e[7] = new Entity(1);
-        new Entity(e[0], e[1], e[2], e[3], e[4], e[5], e[6], e[7], 59);
-        assertEquals(-1, e[4].target);
-        assertEquals(1, e[2].spare);
+        // Job 9 covers an item with too few flags and a target in an entity with no slots.
         e[4].target = 4;
-        e[7] = new Entity(74);
-        new Entity(e[0], e[1], e[2], e[3], e[4], e[5], e[6], e[7], 59);
+        new Entity(e[0], e[1], e[2], e[3], e[4], e[5], e[6], null, 59);
         assertEquals(4, e[4].target);
+        assertEquals(1, e[2].spare);
+        e[4].target = 5;
+        new Entity(e[0], e[1], e[2], e[3], e[4], e[5], e[6], new Entity(74), 59);
+        assertEquals(-1, e[4].target);
         assertEquals(4, e[2].spare);
     }
 
