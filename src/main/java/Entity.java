@@ -1,4 +1,3 @@
-import java.io.InputStream;
 import java.util.Calendar;
 import java.util.Vector;
 
@@ -112,8 +111,7 @@ public final class Entity {
                 // This assumes the root entity already exists and that its slots[10] holds an
                 // entity whose slots[18] is set. Constructing type 159 before the root is
                 // registered fails with a null dereference.
-                Entity shared = (Entity) ((Entity) Engine.getRoot().slots[10]).slots[18];
-                slots[17] = shared;
+                slots[17] = ((Entity) Engine.getRoot().slots[10]).slots[18];
                 break;
             }
             case 167:
@@ -205,12 +203,9 @@ public final class Entity {
                 BytecodeFlow.initEntity((short) 5, 2, 0, 0, this);
                 // Both entries hang off the same prefix block. One derives from block 1 and the
                 // other from block 2, and both pass this entity's children and the value 5.
-                Block empty = new Block();
-                Block prefix = new Block(BytecodeFlow.derive(CardRules.makeBlock("a").value, empty));
-                Entity firstEntry = new Entity(BytecodeFlow.derive(new Block(1).value, prefix), CardRules.getChildren(this), 5, 7);
-                slots[0] = firstEntry;
-                Entity secondEntry = new Entity(BytecodeFlow.derive(new Block(2).value, prefix), CardRules.getChildren(this), 5, 7);
-                slots[1] = secondEntry;
+                Block prefix = new Block(BytecodeFlow.derive(CardRules.makeBlock("a").value, new Block()));
+                slots[0] = new Entity(BytecodeFlow.derive(new Block(1).value, prefix), CardRules.getChildren(this), 5, 7);
+                slots[1] = new Entity(BytecodeFlow.derive(new Block(2).value, prefix), CardRules.getChildren(this), 5, 7);
                 break;
             }
             case 8:
@@ -248,8 +243,7 @@ public final class Entity {
                 slots[1] = null;
                 // limit is set to 255 first, and index then copies it, so both start at 255.
                 limit = 255;
-                Entity holder = new Entity(228);
-                slots[0] = holder;
+                slots[0] = new Entity(228);
                 index = limit;
                 // This entity is registered in the shared table at slots[3] before its children
                 // are built. Any child constructor that reads table.slots[3] will see it, even
@@ -280,8 +274,7 @@ public final class Entity {
                 slots[2] = null;
                 slots[3] = null;
                 counters[4] = 0;
-                Block block = new Block();
-                slots[1] = block;
+                slots[1] = new Block();
                 break;
             }
             case 23:
@@ -300,8 +293,7 @@ public final class Entity {
                 // and grows in steps of 32.
                 counters[1] = 65536;
                 counters[0] = 0;
-                Vector vector = new Vector(0, 32);
-                slots[0] = vector;
+                slots[0] = new Vector(0, 32);
                 break;
             }
             case 26:
@@ -415,8 +407,7 @@ public final class Entity {
                 break;
             case 52: {
                 BytecodeFlow.initEntity((short) 52, 1, 0, 0, this);
-                Vector vector = new Vector(10);
-                slots[0] = vector;
+                slots[0] = new Vector(10);
                 break;
             }
             case 55:
@@ -429,8 +420,7 @@ public final class Entity {
                 break;
             case 58: {
                 BytecodeFlow.initEntity((short) 58, 1, 0, 0, this);
-                Entity child = new Entity(118);
-                slots[0] = child;
+                slots[0] = new Entity(118);
                 break;
             }
             case 60:
@@ -486,16 +476,12 @@ public final class Entity {
                 break;
             case 79: {
                 BytecodeFlow.initEntity((short) 79, 4, 0, 0, this);
-                Block staticBlock = new Block(CardRules.makeBlock("static"));
-                slots[1] = staticBlock;
-                Block wapBlock = new Block(CardRules.makeBlock("wap"));
-                slots[3] = wapBlock;
-                Block wapStaticBlock = new Block(CardRules.makeBlock("wapstatic"));
-                slots[2] = wapStaticBlock;
+                slots[1] = new Block(CardRules.makeBlock("static"));
+                slots[3] = new Block(CardRules.makeBlock("wap"));
+                slots[2] = new Block(CardRules.makeBlock("wapstatic"));
                 // This block is built but not stored.
                 new Block(CardRules.makeBlock(""));
-                Block nullBlock = new Block(CardRules.makeBlock("NULL"));
-                slots[0] = nullBlock;
+                slots[0] = new Block(CardRules.makeBlock("NULL"));
                 break;
             }
             case 82:
@@ -519,8 +505,7 @@ public final class Entity {
                 slots[2] = null;
                 slots[4] = null;
                 tick = 0;
-                Block block = new Block();
-                slots[5] = block;
+                slots[5] = new Block();
                 flags[1] = 1;
                 break;
             }
@@ -560,8 +545,7 @@ public final class Entity {
                 counters[0] = -1;
                 counters[1] = 6;
                 counters[2] = 9;
-                Vector vector = new Vector(10);
-                slots[2] = vector;
+                slots[2] = new Vector(10);
                 break;
             }
             case 100:
@@ -591,8 +575,7 @@ public final class Entity {
                 break;
             case 104: {
                 BytecodeFlow.initEntity((short) 104, 7, 0, 1, this);
-                Vector vector = new Vector(0, 32);
-                slots[6] = vector;
+                slots[6] = new Vector(0, 32);
                 break;
             }
             case 105:
@@ -620,14 +603,12 @@ public final class Entity {
                 break;
             case 117: {
                 BytecodeFlow.initEntity((short) 117, 1, 0, 0, this);
-                Entity child = new Entity(230);
-                slots[0] = child;
+                slots[0] = new Entity(230);
                 break;
             }
             case 118: {
                 BytecodeFlow.initEntity((short) 118, 3, 0, 0, this);
-                String text = new String();
-                slots[1] = text;
+                slots[1] = new String();
                 slots[0] = null;
                 break;
             }
@@ -714,8 +695,7 @@ public final class Entity {
                 BytecodeFlow.initEntity((short) 136, 3, 0, 3, this);
                 slots[1] = null;
                 slots[2] = null;
-                Entity child = new Entity(197);
-                slots[0] = child;
+                slots[0] = new Entity(197);
                 ((Entity) slots[0]).slots[4] = this;
                 // The 13 ints start at 0.
                 slots[2] = new int[13];
@@ -753,8 +733,7 @@ public final class Entity {
                 scale = 1;
                 // slots[0] holds a type-33 entity, whose slots[0] array starts with 7 entries set
                 // to -1.
-                Entity map = new Entity(33);
-                slots[0] = map;
+                slots[0] = new Entity(33);
                 int[] zeros = new int[12];
                 for (int i = 0; i < 12; i++) {
                     zeros[i] = 0;
@@ -799,8 +778,7 @@ public final class Entity {
                 }
                 // This overwrites the -1 set above with a value in 0..7, assuming
                 // nextRandom(false) is non-negative.
-                int pick = Bridge.nextRandom(false) % 8;
-                counters[1] = pick;
+                counters[1] = Bridge.nextRandom(false) % 8;
                 break;
             }
             case 151:
@@ -821,10 +799,8 @@ public final class Entity {
                 break;
             case 155: {
                 BytecodeFlow.initEntity((short) 155, 6, 0, 1, this);
-                Entity firstChild = new Entity(197);
-                slots[4] = firstChild;
-                Entity secondChild = new Entity(177);
-                slots[5] = secondChild;
+                slots[4] = new Entity(197);
+                slots[5] = new Entity(177);
                 counters[0] = 0;
                 ((Entity) slots[4]).slots[4] = this;
                 break;
@@ -839,12 +815,10 @@ public final class Entity {
                 break;
             case 162: {
                 BytecodeFlow.initEntity((short) 162, 2, 0, 0, this);
-                Entity child = new Entity(43);
-                slots[1] = child;
+                slots[1] = new Entity(43);
                 // This reads the first element of the Entity array in the templates' slots[1].
                 // That array must exist and be non-empty.
-                Entity template = ((Entity[]) Engine.getTemplates().slots[1])[0];
-                slots[0] = template;
+                slots[0] = ((Entity[]) Engine.getTemplates().slots[1])[0];
                 scale = 1;
                 break;
             }
@@ -860,12 +834,9 @@ public final class Entity {
                 counters[1] = 8;
                 counters[2] = -1;
                 counters[0] = -1;
-                Vector firstVector = new Vector(10);
-                slots[3] = firstVector;
-                Vector secondVector = new Vector(10);
-                slots[4] = secondVector;
-                Vector thirdVector = new Vector(2);
-                slots[2] = thirdVector;
+                slots[3] = new Vector(10);
+                slots[4] = new Vector(10);
+                slots[2] = new Vector(2);
                 break;
             }
             case 170:
@@ -976,10 +947,9 @@ public final class Entity {
                 counters[0] = 0;
                 // Both arrays come from the entity at root.slots[10].slots[17], so the root must
                 // be set up first.
-                Entity child = new Entity(
+                slots[1] = new Entity(
                         (int[]) ((Entity) ((Entity) Engine.getRoot().slots[10]).slots[17]).slots[1],
                         (int[]) ((Entity) ((Entity) Engine.getRoot().slots[10]).slots[17]).slots[4]);
-                slots[1] = child;
                 break;
             }
             case 197:
@@ -1003,12 +973,10 @@ public final class Entity {
                 Bridge.prepare(this);
                 // The millisecond clock is cut down to an int, so the stored value wraps and can
                 // be negative.
-                int now = (int) System.currentTimeMillis();
-                CardRules.table.counters[0] = now;
+                CardRules.table.counters[0] = (int) System.currentTimeMillis();
                 // The root must be created and registered through setRoot before registerSprite
                 // and before any constructor that calls Engine.getRoot().
-                Entity root = new Entity(186);
-                slots[10] = root;
+                slots[10] = new Entity(186);
                 Engine.setRoot((Entity) slots[10]);
                 BytecodeFlow.registerSprite(this);
                 break;
@@ -1016,11 +984,9 @@ public final class Entity {
             case 204: {
                 BytecodeFlow.initEntity((short) 204, 2, 0, 0, this);
                 slots[1] = null;
-                Block empty = new Block();
                 // The library entity takes the other Block-based path, type 209 rather than 137,
                 // so it copies the derived block and ensures a child exists.
-                Entity library = new Entity(BytecodeFlow.derive(CardRules.makeBlock("gamelib").value, empty), 209);
-                slots[0] = library;
+                slots[0] = new Entity(BytecodeFlow.derive(CardRules.makeBlock("gamelib").value, new Block()), 209);
                 slots[1] = new Entity[181];
                 short status = BytecodeFlow.currentStatus();
                 Entity root = Engine.getRoot();
@@ -1055,10 +1021,8 @@ public final class Entity {
                 break;
             case 214: {
                 BytecodeFlow.initEntity((short) 214, 2, 0, 0, this);
-                Entity list = new Entity(3, 109);
-                slots[0] = list;
-                Block block = CardRules.makeBlock("");
-                slots[1] = block;
+                slots[0] = new Entity(3, 109);
+                slots[1] = CardRules.makeBlock("");
                 break;
             }
             case 215:
@@ -1320,8 +1284,7 @@ public final class Entity {
         if (type != 137) {
             BytecodeFlow.initEntity((short) 209, 3, 0, 0, this);
             slots[2] = null;
-            Block copy = new Block(source);
-            slots[1] = copy;
+            slots[1] = new Block(source);
             BytecodeFlow.ensureChild(this);
             return;
         }
@@ -1329,16 +1292,14 @@ public final class Entity {
         slots[0] = new byte[4];
         Block path = new Block();
         slots[1] = path;
-        // destination is the same Block as slots[1], so setBlocks fills the path held by this
-        // entity.
-        Block destination = (Block) slots[1];
+        // setBlocks fills path, the Block held in slots[1].
         Block separator = BytecodeFlow.wrapByte((byte) 47);
         Block withSeparator = BytecodeFlow.derive(source.value, separator);
-        Bridge.setBlocks(BytecodeFlow.derive(BytecodeFlow.wrapByte((byte) 46).value, withSeparator), destination);
+        Bridge.setBlocks(BytecodeFlow.derive(BytecodeFlow.wrapByte((byte) 46).value, withSeparator), path);
         Engine.loadStream(0, this);
         // The header is read only when loadStream put a stream in slots[2]. Otherwise the counters
         // keep whatever initEntity gave them.
-        if ((InputStream) slots[2] != null) {
+        if (slots[2] != null) {
             counters[1] = 4096;
             counters[4] = counters[1];
             int firstValue = CardRules.readInt(this);
@@ -1383,11 +1344,11 @@ public final class Entity {
     public Entity(int[] cells, int stride, int width, int height) {
         BytecodeFlow.initEntity((short) 47, 6, 0, 4, this);
         slots[4] = null;
-        slots[5] = (int[][]) null;
-        slots[0] = (byte[][]) null;
-        slots[1] = (byte[][]) null;
-        slots[2] = (byte[][]) null;
-        slots[3] = (byte[][]) null;
+        slots[5] = null;
+        slots[0] = null;
+        slots[1] = null;
+        slots[2] = null;
+        slots[3] = null;
         slots[4] = cells;
         counters[2] = stride;
         counters[0] = height;
@@ -1456,8 +1417,7 @@ public final class Entity {
                     marked = false;
                 }
                 if (marked) {
-                    int cell = Engine.getCell(x, y, this);
-                    counters[1] = cell;
+                    counters[1] = Engine.getCell(x, y, this);
                 }
                 if (Engine.isOpen(x, y, this) && Engine.isOpen(x + 1, y, this) && !BytecodeFlow.matches(x, y, x + 1, y, this)
                         && Engine.getCell(x + 1, y, this) > -1 && Engine.getCell(x, y, this) > -1) {
@@ -1489,10 +1449,8 @@ public final class Entity {
      */
     public Entity(Block first, Block second, int type) {
         BytecodeFlow.initEntity((short) 46, 2, 0, 1, this);
-        Block firstCopy = new Block(first);
-        slots[1] = firstCopy;
-        Block secondCopy = new Block(second);
-        slots[0] = secondCopy;
+        slots[1] = new Block(first);
+        slots[0] = new Block(second);
     }
 
     /**
@@ -1501,7 +1459,7 @@ public final class Entity {
      */
     public Entity(int[][] table, int size) {
         BytecodeFlow.initEntity((short) 217, 3, 0, 2, this);
-        slots[2] = (int[][]) null;
+        slots[2] = null;
         slots[0] = null;
         slots[1] = null;
         slots[2] = table;
@@ -1524,14 +1482,11 @@ public final class Entity {
      */
     public Entity(Block first, Block second, Block third, Block fourth, short[] values, Block fifth, Entity owner, int type) {
         BytecodeFlow.initEntity((short) 69, 5, 0, 0, this);
-        Block firstCopy = new Block(first);
-        slots[1] = firstCopy;
+        slots[1] = new Block(first);
         new Block(second);
-        Block fifthCopy = new Block(fifth);
-        slots[2] = fifthCopy;
+        slots[2] = new Block(fifth);
         new Block(fourth);
-        Block thirdCopy = new Block(third);
-        slots[3] = thirdCopy;
+        slots[3] = new Block(third);
         short[] copy = new short[3];
         copy[0] = values[0];
         copy[1] = values[1];
@@ -1576,10 +1531,8 @@ public final class Entity {
                 slots[1] = first;
                 slots[0] = second;
                 // Both are duration entities of code 122 starting at 0 seconds.
-                Entity firstCounter = new Entity(0, 122);
-                slots[2] = firstCounter;
-                Entity secondCounter = new Entity(0, 122);
-                slots[3] = secondCounter;
+                slots[2] = new Entity(0, 122);
+                slots[3] = new Entity(0, 122);
                 slots[4] = new int[8];
                 // reset runs once both counters and the 8-int array are in place.
                 Bridge.reset(this);
@@ -1755,8 +1708,7 @@ public final class Entity {
     private Entity(Block name, Entity[] children, int value, int reserved) {
         BytecodeFlow.initEntity((short) 7, 2, 0, 2, this);
         slots[0] = null;
-        Block copy = new Block(name);
-        slots[1] = copy;
+        slots[1] = new Block(name);
         counters[0] = value;
         slots[0] = children;
     }
@@ -1773,12 +1725,12 @@ public final class Entity {
             slots[6] = entity4;
             slots[5] = entity6;
             Entity stats = (Entity) ((Entity) Engine.getRoot().slots[10]).slots[13];
-            CardRules.applyEffect(7, Bridge.toIndex(Bridge.getLevel((Entity) ((Entity) Engine.getRoot().slots[10]).slots[13])), 0, stats);
+            CardRules.applyEffect(7, Bridge.toIndex(Bridge.getLevel(stats)), 0, stats);
             slots[7] = new int[3];
             // Each of the three values is looked up for the current stats level, using index 0, 1
             // and then 2.
             for (int i = 0; i < 3; i++) {
-                ((int[]) slots[7])[i] = CardRules.lookupValue(i, Bridge.getLevel((Entity) ((Entity) Engine.getRoot().slots[10]).slots[13]));
+                ((int[]) slots[7])[i] = CardRules.lookupValue(i, Bridge.getLevel(stats));
             }
             BytecodeFlow.setMode(8, (Entity) slots[2]);
             return;
@@ -1800,7 +1752,7 @@ public final class Entity {
                 // apply the effect first.
                 BytecodeFlow.setMode(3, (Entity) slots[2]);
                 Entity stats = (Entity) ((Entity) Engine.getRoot().slots[10]).slots[13];
-                CardRules.applyEffect(23, CardRules.encodeCount(Engine.countItems((Entity) ((Entity) Engine.getRoot().slots[10]).slots[13])), 0, stats);
+                CardRules.applyEffect(23, CardRules.encodeCount(Engine.countItems(stats)), 0, stats);
                 break;
             }
             case 183: {
@@ -1808,21 +1760,18 @@ public final class Entity {
                 Bridge.setPair(entity0, entity1, entity2, entity3, entity4, this);
                 CardRules.applyEffect(15, 0, 0, (Entity) ((Entity) Engine.getRoot().slots[10]).slots[13]);
                 BytecodeFlow.setMode(5, (Entity) slots[2]);
-                Entity found = Bridge.findEntity(3047517);
-                slots[5] = found;
+                slots[5] = Bridge.findEntity(3047517);
                 // This assumes the entity found under that id exists and has an entity in
                 // slots[0]. Otherwise the lookups dereference null.
-                Entity firstValue = (Entity) BytecodeFlow.getFirstValue(24, (Entity) ((Entity) slots[5]).slots[0]);
-                slots[6] = firstValue;
-                Entity secondValue = (Entity) BytecodeFlow.getFirstValue(23, (Entity) ((Entity) slots[5]).slots[0]);
-                slots[7] = secondValue;
+                slots[6] = BytecodeFlow.getFirstValue(24, (Entity) ((Entity) slots[5]).slots[0]);
+                slots[7] = BytecodeFlow.getFirstValue(23, (Entity) ((Entity) slots[5]).slots[0]);
                 break;
             }
             case 140: {
                 BytecodeFlow.initEntity((short) 140, 5, 0, 2, this);
                 Bridge.setPair(entity0, entity1, entity2, entity3, entity4, this);
                 Entity stats = (Entity) ((Entity) Engine.getRoot().slots[10]).slots[13];
-                CardRules.applyEffect(29, Bridge.toIndex(Bridge.getLevel((Entity) ((Entity) Engine.getRoot().slots[10]).slots[13])), 0, stats);
+                CardRules.applyEffect(29, Bridge.toIndex(Bridge.getLevel(stats)), 0, stats);
                 BytecodeFlow.setMode(5, (Entity) slots[2]);
                 break;
             }
