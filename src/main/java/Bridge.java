@@ -45,8 +45,8 @@ public final class Bridge {
      * slots[2] cleared.
      */
     public static void loadResource(Block source, byte mode, int amount, boolean close, Entity e) {
-        Block withSeparator = BytecodeFlow.derive(source.value, BytecodeFlow.wrapByte((byte) 47));
-        e.slots[1] = BytecodeFlow.derive(BytecodeFlow.wrapByte((byte) 46).value, withSeparator);
+        Block withSeparator = BytecodeFlow.derive(source.value, BytecodeFlow.wrapByte((byte) '/'));
+        e.slots[1] = BytecodeFlow.derive(BytecodeFlow.wrapByte((byte) '.').value, withSeparator);
         Engine.loadStream(mode, e);
         e.counters[0] = mode;
         e.counters[1] = amount;

@@ -926,17 +926,15 @@ public final class Entity {
             case 194: {
                 BytecodeFlow.initEntity((short) 194, 1, 0, 0, this);
                 slots[0] = new int[6];
-                // These use the Calendar field numbers. Field 1 is YEAR and field 2 is MONTH,
-                // which is zero-based, so 1 is added to give 1..12. Field 5 is DAY_OF_MONTH, 11 is
-                // HOUR_OF_DAY, 12 is MINUTE and 13 is SECOND. The stored order is year, month,
-                // day, hour, minute, second.
+                // MONTH is zero-based, so 1 is added to give 1..12. The stored order is year,
+                // month, day, hour, minute, second.
                 Calendar cal = Calendar.getInstance();
-                ((int[]) slots[0])[1] = cal.get(2) + 1;
-                ((int[]) slots[0])[2] = cal.get(5);
-                ((int[]) slots[0])[0] = cal.get(1);
-                ((int[]) slots[0])[3] = cal.get(11);
-                ((int[]) slots[0])[4] = cal.get(12);
-                ((int[]) slots[0])[5] = cal.get(13);
+                ((int[]) slots[0])[1] = cal.get(Calendar.MONTH) + 1;
+                ((int[]) slots[0])[2] = cal.get(Calendar.DAY_OF_MONTH);
+                ((int[]) slots[0])[0] = cal.get(Calendar.YEAR);
+                ((int[]) slots[0])[3] = cal.get(Calendar.HOUR_OF_DAY);
+                ((int[]) slots[0])[4] = cal.get(Calendar.MINUTE);
+                ((int[]) slots[0])[5] = cal.get(Calendar.SECOND);
                 break;
             }
             case 195:
@@ -1293,9 +1291,9 @@ public final class Entity {
         Block path = new Block();
         slots[1] = path;
         // setBlocks fills path, the Block held in slots[1].
-        Block separator = BytecodeFlow.wrapByte((byte) 47);
+        Block separator = BytecodeFlow.wrapByte((byte) '/');
         Block withSeparator = BytecodeFlow.derive(source.value, separator);
-        Bridge.setBlocks(BytecodeFlow.derive(BytecodeFlow.wrapByte((byte) 46).value, withSeparator), path);
+        Bridge.setBlocks(BytecodeFlow.derive(BytecodeFlow.wrapByte((byte) '.').value, withSeparator), path);
         Engine.loadStream(0, this);
         // The header is read only when loadStream put a stream in slots[2]. Otherwise the counters
         // keep whatever initEntity gave them.
