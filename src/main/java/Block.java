@@ -16,6 +16,6 @@ public final class Block {
 
     // A copy of the other block's bytes.
     public Block(Block other) {
-        value = (byte[]) other.value.clone();
+        value = other.value.clone();
     }
 }

@@ -134,6 +134,6 @@ public final class Bridge {
     }
 
     public static void setBlocks(Block from, Block to) {
-        to.value = (byte[]) from.value.clone();
+        to.value = from.value.clone();
     }
 }

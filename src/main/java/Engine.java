@@ -57,7 +57,7 @@ public final class Engine {
 
     // Keeps a copy of data in slots[0] and its length in counters[0].
     public static void setValues(int[] data, Entity e) {
-        e.slots[0] = (int[]) data.clone();
+        e.slots[0] = data.clone();
         e.counters[0] = data.length;
     }
 

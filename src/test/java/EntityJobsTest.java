@@ -200,7 +200,7 @@ public class EntityJobsTest {
         assertTrue(nine[0] != nine[1] && nine[0] != nine[2] && nine[1] != nine[2]);
         assertTrue(picks.counters[1] >= 0 && picks.counters[1] < 8);
         assertArrayEquals(new int[] {0, 1}, Arrays.copyOf((int[]) picks.slots[1], 2));
-        int[] order = (int[]) ((int[]) new Entity(174).slots[1]).clone();
+        int[] order = ((int[]) new Entity(174).slots[1]).clone();
         Arrays.sort(order);
         assertArrayEquals(new int[] {0, 1, 2}, order);
     }

@@ -32,7 +32,7 @@ public class EntityRulesTest {
             assertTrue(Bridge.nextRandom(false) >= 0);
         }
         assertTrue(negativeSeen);
-        int[] map = (int[]) ((int[]) new Entity(33).slots[0]).clone();
+        int[] map = ((int[]) new Entity(33).slots[0]).clone();
         Arrays.sort(map);
         assertArrayEquals(new int[] {0, 1, 2, 3, 4, 5, 6}, map);
     }
