@@ -11,8 +11,8 @@ import org.junit.Before;
 import org.junit.Test;
 
 /**
- * One test for each job of Entity that shared/JOBS.md lists, in its order, through the
- * constructors as a caller uses them. The app is started first, as a caller does.
+ * One test for each job of Entity, through the constructors as a caller uses them. The app is
+ * started first, as a caller does.
  */
 public class EntityJobsTest {
     private Entity app;
@@ -31,7 +31,7 @@ public class EntityJobsTest {
     }
 
     @Test
-    public void job01AppStartRegistersRootAndState() {
+    public void appStartRegistersRootAndState() {
         Entity root = Engine.getRoot();
         assertSame(app.slots[10], root);
         assertEquals(1, app.flags[0]);
@@ -43,7 +43,7 @@ public class EntityJobsTest {
     }
 
     @Test
-    public void job02LibraryPicksTheScreenByStatus() {
+    public void libraryPicksTheScreenByStatus() {
         BytecodeFlow.status = 6;
         Entity library = new Entity(204);
         assertEquals(139, ((Entity) Engine.getRoot().slots[9]).extra);
@@ -57,7 +57,7 @@ public class EntityJobsTest {
     }
 
     @Test
-    public void job03StreamResourceReadsTheHeader() {
+    public void streamResourceReadsTheHeader() {
         Entity stream = new Entity(CardRules.makeBlock("gamelib"), 137);
         assertEquals("/gamelib.", text(stream.slots[1]));
         assertArrayEquals(new int[] {0, 8, 8, 8, 8}, stream.counters);
@@ -65,7 +65,7 @@ public class EntityJobsTest {
     }
 
     @Test
-    public void job04ResourceLoadReadsUpToAmount() {
+    public void resourceLoadReadsUpToAmount() {
         Entity load = new Entity(CardRules.makeBlock("gamelib"), (byte) 0, 12);
         assertArrayEquals(new int[] {0, 12, 12, 0}, load.counters);
         assertArrayEquals(new byte[] {0, 0, 0, 8, 0, 0, 0, 8, 0, 0, 0, 0}, (byte[]) load.slots[0]);
@@ -75,7 +75,7 @@ public class EntityJobsTest {
     }
 
     @Test
-    public void job05WidgetsAreFoundById() {
+    public void widgetsAreFoundById() {
         Entity widget = new Entity(5, 7001, 999);
         assertEquals(112, widget.extra);
         assertSame(widget, Bridge.findEntity(7001));
@@ -89,7 +89,7 @@ public class EntityJobsTest {
     }
 
     @Test
-    public void job06PositionedEntitiesAreRegistered() {
+    public void positionedEntitiesAreRegistered() {
         Entity enabled = new Entity(4, 7101, 145);
         assertSame(enabled, Bridge.findEntity(7101));
         assertEquals(1, enabled.flags[1]);
@@ -103,7 +103,7 @@ public class EntityJobsTest {
     }
 
     @Test
-    public void job07AreasKeepOrMoveTheValues() {
+    public void areasKeepOrMoveTheValues() {
         assertArrayEquals(new int[] {0, 1, 2, 3, 4, 5, 6, 7, 0, 0, 0},
                 new Entity(0, 1, 2, 3, 4, 5, 6, 7, 192).counters);
         assertArrayEquals(new int[] {0, 1, 6, 7, 2, 3, 4, 5, 0, 0, 0},
@@ -111,7 +111,7 @@ public class EntityJobsTest {
     }
 
     @Test
-    public void job08RecordsAreSizedAndReset() {
+    public void recordsAreSizedAndReset() {
         Entity record = new Entity(24);
         assertEquals(24, record.extra);
         assertEquals(5, record.slots.length);
@@ -120,7 +120,7 @@ public class EntityJobsTest {
     }
 
     @Test
-    public void job09ActionsSetPairModeAndLogEffects() {
+    public void actionsSetPairModeAndLogEffects() {
         Entity[] e = new Entity[8];
         for (int i = 0; i < 8; i++) {
             e[i] = new Entity(1);
@@ -148,7 +148,7 @@ public class EntityJobsTest {
     }
 
     @Test
-    public void job10LinksHoldBothEntities() {
+    public void linksHoldBothEntities() {
         Entity first = new Entity(1);
         Entity second = new Entity(1);
         Entity link = new Entity(first, second, 1);
@@ -161,7 +161,7 @@ public class EntityJobsTest {
     }
 
     @Test
-    public void job11GridConnectsNeighbouringRooms() {
+    public void gridConnectsNeighbouringRooms() {
         // Rooms 0 and 1 side by side over two rows, room 2 below them; every cell is open.
         int[] cells = {0, 1, 0, 1, 1, 1, 1, 1,
                        0, 1, 0, 2, 1, 1, 1, 1,
@@ -182,14 +182,14 @@ public class EntityJobsTest {
     }
 
     @Test
-    public void job12DurationsAreCapped() {
+    public void durationsAreCapped() {
         assertEquals(93784, new Entity(1, 2, 3, 4, 0).counters[0]);
         assertEquals(8639999, new Entity(100, 0, 0, 0, 0).counters[0]);
         assertEquals(122, new Entity(5, 122).extra);
     }
 
     @Test
-    public void job13RandomPicksAreDistinctAndInRange() {
+    public void randomPicksAreDistinctAndInRange() {
         Entity picks = new Entity(150);
         int[] six = (int[]) picks.slots[2];
         int[] nine = (int[]) picks.slots[3];
@@ -206,7 +206,7 @@ public class EntityJobsTest {
     }
 
     @Test
-    public void job14StacksAndTables() {
+    public void stacksAndTables() {
         Entity stack = new Entity(94);
         assertArrayEquals(new int[] {8, 7, 6, 5, 4, 2, 0, 0, 0}, (int[]) stack.slots[0]);
         assertEquals(5, stack.counters[0]);
@@ -220,7 +220,7 @@ public class EntityJobsTest {
     }
 
     @Test
-    public void job15NamesAreBuiltFromBlocks() {
+    public void namesAreBuiltFromBlocks() {
         Entity names = new Entity(79);
         assertEquals("NULL", text(names.slots[0]));
         assertEquals("wapstatic", text(names.slots[2]));
@@ -239,7 +239,7 @@ public class EntityJobsTest {
     }
 
     @Test
-    public void job16ChildrenKeepTheirParent() {
+    public void childrenKeepTheirParent() {
         Entity parent = new Entity(1);
         Entity child = new Entity(parent, 125);
         assertEquals(125, child.extra);
@@ -251,7 +251,7 @@ public class EntityJobsTest {
     }
 
     @Test
-    public void job17ValuesAreCopied() {
+    public void valuesAreCopied() {
         int[] data = {4, 5, 6};
         Entity values = new Entity(data, 115);
         assertNotSame(data, values.slots[0]);
@@ -263,7 +263,7 @@ public class EntityJobsTest {
     }
 
     @Test
-    public void job18ListsAreSizedByValue() {
+    public void listsAreSizedByValue() {
         Entity rows = new Entity(3, 109);
         assertEquals(2, rows.counters[2]);
         assertEquals(3, ((Entity[]) rows.slots[0]).length);
@@ -271,7 +271,7 @@ public class EntityJobsTest {
     }
 
     @Test
-    public void job19SharedTableAndTemplates() {
+    public void sharedTableAndTemplates() {
         Entity registered = new Entity(15);
         assertSame(registered, CardRules.table.slots[3]);
         Entity hand = new Entity(155);
@@ -284,7 +284,7 @@ public class EntityJobsTest {
     }
 
     @Test
-    public void job20SetUpCalls() {
+    public void setUpCalls() {
         assertEquals(1, new Entity(151).flags[0]);
         Entity selection = new Entity(215);
         assertEquals(0, selection.index);

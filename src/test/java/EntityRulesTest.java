@@ -56,7 +56,7 @@ public class EntityRulesTest {
         for (int i = 0; i < 7; i++) {
             e[i] = new Entity(24);
         }
-        // Job 9 covers an item with too few flags and a target in an entity with no slots.
+        // EntityJobsTest covers an item with too few flags and a target in an entity with no slots.
         e[4].target = 4;
         new Entity(e[0], e[1], e[2], e[3], e[4], e[5], e[6], null, 59);
         assertEquals(4, e[4].target);
